@@ -74,7 +74,13 @@ class ArticleControllerTest {
 		Thread user = new Thread(() -> {
 			while (true) {
 				for (Window window : Window.getWindows()) {
-					if (window instanceof JDialog && window.isShowing()) {
+					// A showing window posts its shown event under the tree lock, and JOptionPane
+					// resets its answer on that event: seen under the lock, the click comes after.
+					boolean showing;
+					synchronized (window.getTreeLock()) {
+						showing = window.isShowing();
+					}
+					if (window instanceof JDialog && showing) {
 						for (JButton button : components((JDialog) window, JButton.class)) {
 							if (label.equals(button.getText())) {
 								SwingUtilities.invokeLater(button::doClick);
