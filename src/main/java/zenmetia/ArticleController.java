@@ -71,14 +71,10 @@ public class ArticleController implements ActionListener, KeyListener, ListSelec
 			
 			// A cancelled dialog leaves directory or file null, so nothing is written.
 			if(exportDialog.getDirectory() != null && exportDialog.getFile() != null) {
-				try {
-					// Write exported file to specified location
-					FileWriter saveHTML = new FileWriter(fullFilePath);
+				// Write exported file to specified location; the writer is closed even when writing fails
+				try (FileWriter saveHTML = new FileWriter(fullFilePath)) {
 					saveHTML.write(articleAsHTML);
 					saveHTML.flush();
-					// If write throws, close is skipped and the writer stays open; the catch only
-					// shows a message.
-					saveHTML.close();
 				} catch (IOException e) {
 					// Raise error message if invalid file path
 					JOptionPane.showMessageDialog(exportDialog, "Error - Invalid file path.");
@@ -132,7 +128,7 @@ public class ArticleController implements ActionListener, KeyListener, ListSelec
 				String[] linkNameAndURL = {articleView.linkNameTextbox.getText(), articleView.linkURLTextbox.getText()};
 				
 				// Prefix https:// when no scheme is given
-				if(!linkNameAndURL[1].contains("https://") && !linkNameAndURL[1].contains("http://")) {
+				if(!linkNameAndURL[1].startsWith("https://") && !linkNameAndURL[1].startsWith("http://")) {
 					linkNameAndURL[1] = "https://" + linkNameAndURL[1];
 				}
 				article.addRelatedLink(linkNameAndURL);
