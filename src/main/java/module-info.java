@@ -5,5 +5,4 @@
 module zenmetia {
 	requires java.desktop;
 	requires org.junit.jupiter.api;
-	/* mandated */requires java.base;
 }
