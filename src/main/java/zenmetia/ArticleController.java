@@ -97,10 +97,10 @@ public class ArticleController implements ActionListener, KeyListener, ListSelec
 		if(e1.getSource() == articleView.addImage) {
 			
 			// Show the image input dialogue
-			int yesOrCancel = JOptionPane.showConfirmDialog(null, articleView.imageInputDialog, "Insert New Image", JOptionPane.OK_CANCEL_OPTION);
+			int okOrCancel = JOptionPane.showConfirmDialog(null, articleView.imageInputDialog, "Insert New Image", JOptionPane.OK_CANCEL_OPTION);
 			
 			// Collect image input and add to new ArticleImage object
-			if(yesOrCancel == 0) {
+			if(okOrCancel == JOptionPane.OK_OPTION) {
 				// The dialog text fields are not cleared afterwards, so the next add image dialog
 				// opens with the previous values.
 				ArticleImage newImage = new ArticleImage(articleView.imageURLTextbox.getText(), articleView.imageCaptionTextbox.getText(), articleView.imageAltTextTextbox.getText());
@@ -122,7 +122,7 @@ public class ArticleController implements ActionListener, KeyListener, ListSelec
 			int clickedOk = JOptionPane.showConfirmDialog(null, articleView.linkInputDialog, "Add Related Link", JOptionPane.OK_CANCEL_OPTION);
 			
 			// Collect the input and add it to the article
-			if(clickedOk == 0) {
+			if(clickedOk == JOptionPane.OK_OPTION) {
 				// Index 0 is the display name, index 1 the URL; addRelatedLink and updateUI rely
 				// on this order.
 				String[] linkNameAndURL = {articleView.linkNameTextbox.getText(), articleView.linkURLTextbox.getText()};
