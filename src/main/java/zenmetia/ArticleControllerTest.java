@@ -81,7 +81,7 @@ class ArticleControllerTest {
 						showing = window.isShowing();
 					}
 					if (window instanceof JDialog && showing) {
-						for (JButton button : components((JDialog) window, JButton.class)) {
+						for (JButton button : components(window, JButton.class)) {
 							if (label.equals(button.getText())) {
 								SwingUtilities.invokeLater(button::doClick);
 								return;
